@@ -1,0 +1,19 @@
+package com.galtebex.location.ui.adapter
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bridato.widget.adapter.BaseRecyclerViewAdapter
+import com.bridato.widget.adapter.BaseViewHolder
+import com.galtebex.location.R
+import com.galtebex.location.data.InstructionItem
+
+class InstructionAdapter : BaseRecyclerViewAdapter<InstructionItem, BaseViewHolder>() {
+    override fun onBindSimpleViewHolder(holder: BaseViewHolder, item: InstructionItem) {
+        super.onBindSimpleViewHolder(holder, item)
+        Glide.with(holder.getContext())
+                .load(item.picture)
+                .into(holder.getView(R.id.iv_instruction) as ImageView)
+    }
+
+    override fun getItemLayoutId(viewType: Int): Int = R.layout.item_instruction
+}
