@@ -82,6 +82,7 @@ public class AppServer {
     static final List<Order> orders = new ArrayList<>();
     static int userSeq, followSeq, contactSeq, placeSeq, noticeSeq, uploadSeq;
 
+    @SuppressWarnings("serial")
     static class ApiError extends RuntimeException {
         final int code;
         ApiError(int code, String message) { super(message); this.code = code; }
@@ -91,6 +92,9 @@ public class AppServer {
 
     public static void main(String[] args) throws Exception {
         System.setProperty("java.awt.headless", "true");
+        // Uploads arrive as Base64 in the query string; the JDK server caps request line + headers at 380 KiB by default.
+        if (System.getProperty("sun.net.httpserver.maxReqHeaderSize") == null)
+            System.setProperty("sun.net.httpserver.maxReqHeaderSize", String.valueOf(32 << 20));
         if (args.length < 1) { System.err.println("usage: java AppServer.java <port> [data-file]"); System.exit(2); }
         loadData(args.length > 1 ? Path.of(args[1]) : findDataFile());
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), Integer.parseInt(args[0])), 50);
@@ -497,10 +501,10 @@ public class AppServer {
         throw err("参数错误：" + name);
     }
 
-    /** "yyyy-MM-dd HH:mm[:ss]" in the server's zone; an end given to the minute covers that whole minute. */
+    /** "yyyy-MM-dd HH:mm[:ss]" in the server's zone; an end covers the whole last second or minute given. */
     static long time(Map<String, String> q, String name, boolean end) {
         String v = str(q, name);
-        try { return LocalDateTime.parse(v, SECOND).atZone(ZONE).toInstant().toEpochMilli(); }
+        try { return LocalDateTime.parse(v, SECOND).atZone(ZONE).toInstant().toEpochMilli() + (end ? 999 : 0); }
         catch (DateTimeParseException ignored) { }
         try { return LocalDateTime.parse(v, MINUTE).atZone(ZONE).toInstant().toEpochMilli() + (end ? 59_999 : 0); }
         catch (DateTimeParseException e) { throw err("时间格式错误：" + name); }
