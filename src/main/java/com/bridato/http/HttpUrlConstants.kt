@@ -5,8 +5,8 @@ package com.bridato.http
  */
 object HttpUrlConstants {
 
-    // BASE_SERVER_URL
-    var baseUrl: String = "https://api.sample.example/"
+    // BASE_SERVER_URL, or the system property api.baseUrl when it is set
+    var baseUrl: String = System.getProperty("api.baseUrl") ?: "https://api.sample.example/"
         private set
 
     //注销协议

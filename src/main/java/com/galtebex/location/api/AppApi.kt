@@ -10,6 +10,7 @@ import com.galtebex.location.data.InstructionItem
 import com.galtebex.location.data.LoginResult
 import com.galtebex.location.data.MemberStatusResult
 import com.galtebex.location.data.NoticeItem
+import com.galtebex.location.data.OnlineServiceResult
 import com.galtebex.location.data.PrivilegePlanItem
 import com.galtebex.location.data.WeChatPayOrderResult
 import io.reactivex.rxjava3.core.Observable
@@ -206,4 +207,22 @@ interface AppApi {
      */
     @POST("app/user/contacts/help/message")
     fun sendWarning(): Observable<HttpResponse<Any>>
+
+    /**
+     * 问题反馈
+     */
+    @POST("app/feedback")
+    fun feedback(@Query("content") content: String, @Query("picture") picture: String?): Observable<HttpResponse<Any>>
+
+    /**
+     * 上传图片（Base64），返回图片地址
+     */
+    @POST("app/upload")
+    fun uploadFile(@Query("file") file: String): Observable<HttpResponse<String>>
+
+    /**
+     * 在线客服常见问题
+     */
+    @POST("app/faq")
+    fun getOnlineServiceData(): Observable<HttpResponse<OnlineServiceResult>>
 }

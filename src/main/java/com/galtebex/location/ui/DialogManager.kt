@@ -9,6 +9,7 @@ import com.bridato.common.ui.dialog.AlertDialog
 import com.galtebex.location.ui.dialog.AddContractDialog
 import com.galtebex.location.ui.dialog.AgreementDialog
 import com.galtebex.location.ui.dialog.AttentionEditDialog
+import com.galtebex.location.ui.dialog.ChooseDateDialog
 import com.galtebex.location.ui.dialog.EditRemarkDialog
 import com.galtebex.location.ui.dialog.OpenPrivilegeDialog
 
@@ -41,7 +42,8 @@ object DialogManager {
     fun showAlertDialog(
         activity: FragmentActivity,
         alertMessage: String,
-        confirmClickListener: AlertDialog.OnConfirmClickListener
+        confirmClickListener: AlertDialog.OnConfirmClickListener,
+        showCancel: Boolean = false
     ) {
         val fragmentManager = activity.supportFragmentManager
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
@@ -58,6 +60,7 @@ object DialogManager {
             // The message is passed through the arguments bundle, which the fragment keeps across
             // recreation.
             bundle.putString("alertMessage", alertMessage)
+            bundle.putBoolean("showCancel", showCancel)
             dialog.arguments = bundle
             // Showing through the transaction adds and commits it, using the tag that later
             // lookups search for.
@@ -82,8 +85,8 @@ object DialogManager {
         // second one.
         if (tempFragment == null || transaction.show(tempFragment) == null) {
             val dialog = AttentionEditDialog()
-            dialog.setOnDeleteAttentionClickListener(onDeleteAttentionClickListener)
-            dialog.setOnEditRemarkClickListener(onEditRemarkClickListener)
+            dialog.onDeleteAttentionClickListener = onDeleteAttentionClickListener
+            dialog.onEditRemarkClickListener = onEditRemarkClickListener
             dialog.show(transaction, dialog.javaClass.simpleName)
         }
     }
@@ -117,7 +120,7 @@ object DialogManager {
             fragmentManager.findFragmentByTag(AddContractDialog::class.java.simpleName)
         if (tempFragment == null || transaction.show(tempFragment) == null) {
             val dialog = AddContractDialog()
-            dialog.setOnConfirmClickListener(onConfirmClickListener)
+            dialog.onConfirmClickListener = onConfirmClickListener
             dialog.show(transaction, dialog.javaClass.simpleName)
         }
     }
@@ -136,7 +139,7 @@ object DialogManager {
             fragmentManager.findFragmentByTag(EditRemarkDialog::class.java.simpleName)
         if (tempFragment == null || transaction.show(tempFragment) == null) {
             val dialog = EditRemarkDialog()
-            dialog.setOnConfirmClickListener(onConfirmClickListener)
+            dialog.onConfirmClickListener = onConfirmClickListener
             dialog.show(transaction, dialog.javaClass.simpleName)
         }
     }
@@ -151,6 +154,24 @@ object DialogManager {
             fragmentManager.findFragmentByTag(AgreementDialog::class.java.simpleName)
         if (tempFragment == null || transaction.show(tempFragment) == null) {
             val dialog = AgreementDialog()
+            dialog.show(transaction, dialog.javaClass.simpleName)
+        }
+    }
+
+    /**
+     * 显示选择时间弹窗
+     */
+    fun showChooseDateDialog(
+        activity: FragmentActivity,
+        onDateConfirmListener: ChooseDateDialog.OnDateConfirmListener
+    ) {
+        val fragmentManager = activity.supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        val tempFragment =
+            fragmentManager.findFragmentByTag(ChooseDateDialog::class.java.simpleName)
+        if (tempFragment == null || transaction.show(tempFragment) == null) {
+            val dialog = ChooseDateDialog()
+            dialog.onDateConfirmListener = onDateConfirmListener
             dialog.show(transaction, dialog.javaClass.simpleName)
         }
     }

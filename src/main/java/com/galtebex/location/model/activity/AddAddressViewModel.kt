@@ -9,7 +9,7 @@ import com.amap.api.services.core.PoiItem
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.bean.HttpResponse
 import com.bridato.http.transformer.HttpError

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.bean.HttpResponse
 import com.bridato.http.transformer.HttpError

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.blankj.utilcode.util.ToastUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.bean.HttpResponse
 import com.bridato.http.transformer.HttpError
@@ -16,11 +16,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 class ChooseAttentionViewModel : BaseViewModel() {
 
-    private val titleName = MutableLiveData<String>("选择关心的人")
+    override val titleName = MutableLiveData<String>("选择关心的人")
 
     val attentions = MutableLiveData<List<AttentionItem>>()
-
-    override fun getTitleName(): MutableLiveData<String> = titleName
 
     /**
      * Runs whenever a lifecycle that registers this model reaches ON_CREATE, so every new observer

@@ -9,7 +9,7 @@ import com.amap.api.services.core.PoiItem
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.bean.HttpResponse
 import com.bridato.http.transformer.HttpError
@@ -44,17 +44,11 @@ class EditAddressViewModel : BaseViewModel() {
      * any other code.
      */
     private val requestChooseAddress = 200
-    private var titleName: LiveData<String> = MutableLiveData<String>("编辑地点")
+    override var titleName: LiveData<String> = MutableLiveData<String>("编辑地点")
     val addressName = ObservableField<String>()
     val address = MutableLiveData<String>("选择地址")
 
     val finishWithResult = MutableLiveData<Boolean>(false)
-
-    override fun getTitleName(): LiveData<String> = titleName
-
-    fun setTitleName(title: LiveData<String>) {
-        titleName = title
-    }
 
     /**
      * Checks run in this order: no item returns silently, a blank name shows a toast, and no newly

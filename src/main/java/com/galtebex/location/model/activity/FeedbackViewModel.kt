@@ -27,16 +27,7 @@ import top.zibin.luban.OnCompressListener
 
 class FeedbackViewModel : BaseViewModel() {
 
-    private var titleName: LiveData<String> = MutableLiveData("问题反馈")
-
-    override fun getTitleName(): LiveData<String> = titleName
-
-    /**
-     * Observers attached to the previous LiveData are not moved to the new one.
-     */
-    fun setTitleName(titleName: LiveData<String>) {
-        this.titleName = titleName
-    }
+    override var titleName: LiveData<String> = MutableLiveData("问题反馈")
 
     val content = ObservableField<String>()
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.bean.HttpResponse
 import com.bridato.http.transformer.HttpError
@@ -16,11 +16,9 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 class InstructionViewModel : BaseViewModel() {
 
-    private val titleName: LiveData<String> = MutableLiveData<String>("使用教程")
+    override val titleName: LiveData<String> = MutableLiveData<String>("使用教程")
 
     val instructions = MutableLiveData<List<InstructionItem>>()
-
-    override fun getTitleName(): LiveData<String> = titleName
 
     /**
      * Fires on ON_CREATE of whichever lifecycle registers this model. Each new registration

@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.bean.HttpResponse
 import com.bridato.http.transformer.HttpError
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 class LocationNoticeViewModel : BaseViewModel() {
 
-    private var titleName: LiveData<String> = MutableLiveData<String>("地点提醒")
+    override var titleName: LiveData<String> = MutableLiveData<String>("地点提醒")
 
     val attentions = MutableLiveData<List<AttentionItem>>()
 
@@ -36,12 +36,6 @@ class LocationNoticeViewModel : BaseViewModel() {
     val requestChangeAddress = 200
 
     private val requestChooseAttention = 201
-
-    override fun getTitleName(): LiveData<String> = titleName
-
-    fun setTitleName(title: LiveData<String>) {
-        this.titleName = title
-    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun getAttentionData() {
@@ -106,7 +100,7 @@ class LocationNoticeViewModel : BaseViewModel() {
      */
     fun showChooseAttention() {
         ARouter.getInstance()
-            .build("/main/location_permission")
+            .build("/main/choose_attention")
             .navigation(ActivityUtils.getTopActivity(), requestChooseAttention)
     }
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallAdapter
 import com.fm.openinstall.model.AppData
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.HttpUrlConstants
 import com.bridato.http.bean.HttpResponse

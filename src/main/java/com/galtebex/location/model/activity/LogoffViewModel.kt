@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.HttpUrlConstants
 import com.bridato.http.bean.HttpResponse

@@ -12,18 +12,12 @@ import com.galtebex.location.R
 
 class MoreModel : BaseViewModel(), View.OnClickListener {
 
-    private var titleName: LiveData<String> = MutableLiveData("更多")
+    override var titleName: LiveData<String> = MutableLiveData("更多")
     val isLogin: Boolean
 
     init {
         val userId = SPUtils.getInstance("user").getString("user_id")
         isLogin = userId.isNotEmpty()
-    }
-
-    override fun getTitleName(): LiveData<String> = titleName
-
-    fun setTitleName(titleName: LiveData<String>) {
-        this.titleName = titleName
     }
 
     override fun onClick(v: View) {

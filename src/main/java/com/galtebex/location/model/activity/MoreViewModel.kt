@@ -17,13 +17,7 @@ import com.galtebex.location.ui.DialogManager
 
 class MoreViewModel : BaseViewModel(), View.OnClickListener {
 
-    private var titleName: LiveData<String> = MutableLiveData("更多")
-
-    override fun getTitleName(): LiveData<String> = titleName
-
-    fun setTitleName(titleName: LiveData<String>) {
-        this.titleName = titleName
-    }
+    override var titleName: LiveData<String> = MutableLiveData("更多")
 
     val isLogin: Boolean
 

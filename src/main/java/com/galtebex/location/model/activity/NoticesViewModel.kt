@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.blankj.utilcode.util.ToastUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.bean.HttpResponse
 import com.bridato.http.transformer.HttpError
@@ -17,15 +17,13 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 class NoticesViewModel : BaseViewModel() {
 
-    private val titleName: LiveData<String> = MutableLiveData("消息列表")
+    override val titleName: LiveData<String> = MutableLiveData("消息列表")
 
     val notices = MutableLiveData<List<NoticeItem>>()
 
-    override fun getTitleName(): LiveData<String> = titleName
-
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun getNoticeData() {
-        HttpManager.createApi(AppApi::class.java).noticeList
+        HttpManager.createApi(AppApi::class.java).getNoticeList()
             .compose(HttpError.onError())
             .compose(RxSchedulers.schedulers())
             .subscribe(object: Observer<HttpResponse<List<NoticeItem>>> {

@@ -19,9 +19,7 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
 class OnlineServiceViewModel : BaseViewModel() {
-    private val titleName: LiveData<String> = MutableLiveData("在线客服")
-
-    override fun getTitleName(): LiveData<String> = titleName
+    override val titleName: LiveData<String> = MutableLiveData("在线客服")
 
     val questions = MutableLiveData<List<Question>>()
 

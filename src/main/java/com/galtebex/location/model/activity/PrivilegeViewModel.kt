@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.common.base.BaseApplication
 import com.bridato.http.HttpManager
 import com.bridato.http.HttpUrlConstants
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 class PrivilegeViewModel : BaseViewModel() {
 
-    private var titleName: LiveData<String> = MutableLiveData("特权")
+    override var titleName: LiveData<String> = MutableLiveData("特权")
 
     /**
      * 用户是否是会员
@@ -54,12 +54,6 @@ class PrivilegeViewModel : BaseViewModel() {
      */
     val privilegePlans = MutableLiveData<List<PrivilegePlanItem>>()
 
-    override fun getTitleName(): LiveData<String> = titleName
-
-    fun setTitleName(titleName: LiveData<String>) {
-        this.titleName = titleName
-    }
-
     val registerAgreementClickSpan = object : WebClickSpan.SpanClickListener {
         override fun onSpanClick() {
             ARouter.getInstance()
@@ -80,7 +74,7 @@ class PrivilegeViewModel : BaseViewModel() {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun getPrivilegePlanData() {
-        HttpManager.createApi(AppApi::class.java).privilegePlanList
+        HttpManager.createApi(AppApi::class.java).getPrivilegePlanList()
             .compose(HttpError.onError())
             .compose(RxSchedulers.schedulers())
             .subscribe(object: Observer<HttpResponse<List<PrivilegePlanItem>>> {

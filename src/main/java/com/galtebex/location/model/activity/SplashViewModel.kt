@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.mvvm.BaseViewModel
 import com.galtebex.location.ui.activity.SplashActivity
 import io.reactivex.rxjava3.core.Observable

@@ -1,5 +1,9 @@
 package com.galtebex.location.model.activity
 
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ActivityUtils
+import com.galtebex.location.ui.DialogManager
+import com.galtebex.location.ui.dialog.ChooseDateDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +12,7 @@ import com.amap.api.maps.model.LatLng
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.bean.HttpResponse
 import com.bridato.http.transformer.HttpError
@@ -21,7 +25,7 @@ class TrackViewModel : BaseViewModel() {
 
     var mobile: String? = null
 
-    private var titleName: LiveData<String> = MutableLiveData("轨迹")
+    override var titleName: LiveData<String> = MutableLiveData("轨迹")
     val startTime = MutableLiveData("")
     val endTime = MutableLiveData("")
     // 轨迹点列表
@@ -29,16 +33,21 @@ class TrackViewModel : BaseViewModel() {
     // 是否需要特权
     val showNeedPrivilege = MutableLiveData(false)
 
-    override fun getTitleName(): LiveData<String> = titleName
-
-    fun setTitleName(titleName: LiveData<String>) {
-        this.titleName = titleName
-    }
-
     fun chooseStartTime()  {
+        chooseTime(startTime)
     }
 
     fun chooseEndTime() {
+        chooseTime(endTime)
+    }
+
+    private fun chooseTime(time: MutableLiveData<String>) {
+        DialogManager.showChooseDateDialog(ActivityUtils.getTopActivity() as FragmentActivity,
+            object : ChooseDateDialog.OnDateConfirmListener {
+                override fun onDateConfirm(date: String) {
+                    time.value = date
+                }
+            })
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.bean.HttpResponse
 import com.bridato.http.transformer.HttpError
@@ -38,7 +38,7 @@ class WarningViewModel : BaseViewModel() {
     fun getContractData() {
         // Runs on ON_CREATE of the observed lifecycle. It runs again after every successful add or
         // delete.
-        HttpManager.createApi(AppApi::class.java).contractList
+        HttpManager.createApi(AppApi::class.java).getContractList()
             .compose(HttpError.onError())
             .compose(RxSchedulers.schedulers())
             .subscribe(object : Observer<HttpResponse<List<ContractItem>>> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.bridato.common.RxSchedulers
+import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.bean.HttpResponse
 import com.bridato.http.transformer.HttpError
@@ -45,7 +45,7 @@ class AttentionViewModel : BaseViewModel() {
             attentions.value = listOf(attentions.value!![0])
             return
         }
-        HttpManager.createApi(AppApi::class.java).attentionList
+        HttpManager.createApi(AppApi::class.java).getAttentionList()
             .compose(HttpError.onError())
             .compose(RxSchedulers.schedulers())
             .subscribe(object : Observer<HttpResponse<List<AttentionItem>>> {

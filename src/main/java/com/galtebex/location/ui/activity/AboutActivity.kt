@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -9,6 +10,7 @@ import com.galtebex.location.R
 import com.galtebex.location.databinding.ActivityAboutBinding
 import com.galtebex.location.model.activity.AboutViewModel
 
+@Route(path = "/main/about_us")
 class AboutActivity : BaseMvvmActivity<ActivityAboutBinding>(R.layout.activity_about) {
 
     /**

@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -11,6 +12,7 @@ import com.galtebex.location.R
 import com.galtebex.location.databinding.ActivityAddAddressBinding
 import com.galtebex.location.model.activity.AddAddressViewModel
 
+@Route(path = "/main/add_address")
 class AddAddressActivity : BaseMvvmActivity<ActivityAddAddressBinding>(R.layout.activity_add_address) {
 
   // Filled from the "userAttentionId" intent extra by the ARouter injector
@@ -36,8 +38,8 @@ class AddAddressActivity : BaseMvvmActivity<ActivityAddAddressBinding>(R.layout.
     super.initData(savedInstanceState)
     dataBinding.viewModel = viewModel
     // This runs after injection, so a missing extra passes the default 0.
-    viewModel.setUserAttention(userAttentionId)
-    viewModel.getFinishWithResult().observe(this, Observer {
+    viewModel.userAttention = userAttentionId
+    viewModel.finishWithResult.observe(this, Observer {
       // Only true closes the screen, reporting RESULT_OK. False is ignored.
       if (it) {
         setResult(RESULT_OK)

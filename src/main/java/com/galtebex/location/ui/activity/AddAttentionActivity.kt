@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest.permission.READ_CONTACTS
 import android.content.Intent
 import android.os.Bundle
@@ -13,6 +14,7 @@ import com.galtebex.location.databinding.ActivityAddAttentionBinding
 import com.galtebex.location.model.activity.AddAttentionViewModel
 import com.galtebex.location.ui.DialogManager
 
+@Route(path = "/need_login/add_attention")
 class AddAttentionActivity : BaseMvvmActivity<ActivityAddAttentionBinding>(R.layout.activity_add_attention) {
 
     private val viewModel: AddAttentionViewModel by lazy {
@@ -29,7 +31,7 @@ class AddAttentionActivity : BaseMvvmActivity<ActivityAddAttentionBinding>(R.lay
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         dataBinding.viewModel = viewModel
-        viewModel.getShowNeedPrivilege().observe(this, Observer {
+        viewModel.showNeedPrivilege.observe(this, Observer {
             // The dialog opens only on true, and DialogManager skips it when one is already
             // tagged.
             if (it) {

@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -19,6 +20,7 @@ import com.galtebex.location.databinding.ActivityChooseAddressBinding
 import com.galtebex.location.model.activity.ChooseAddressViewModel
 import com.galtebex.location.ui.adapter.LocationAdapter
 
+@Route(path = "/main/choose_address")
 class ChooseAddressActivity :
     BaseMvvmActivity<ActivityChooseAddressBinding>(R.layout.activity_choose_address) {
 

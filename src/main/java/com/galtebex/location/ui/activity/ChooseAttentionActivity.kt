@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -20,6 +21,7 @@ import com.galtebex.location.ui.adapter.AttentionSimpleAdapter
  * Lets the user pick one attention entry and returns it to the caller as the "attention" extra
  * with RESULT_OK.
  */
+@Route(path = "/main/choose_attention")
 class ChooseAttentionActivity : BaseMvvmActivity<ActivityChooseAttentionBinding>(R.layout.activity_choose_attention), BaseRecyclerViewAdapter.OnItemClickListener {
 
     private val viewModel by lazy {

@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -12,6 +13,7 @@ import com.galtebex.location.data.AddressItem
 import com.galtebex.location.databinding.ActivityEditAddressBinding
 import com.galtebex.location.model.activity.EditAddressViewModel
 
+@Route(path = "/main/edit_address")
 class EditAddressActivity : BaseMvvmActivity<ActivityEditAddressBinding>(R.layout.activity_edit_address) {
     /**
      * Kept as a plain field so the ARouter injector can assign it. It is null when no
@@ -37,7 +39,7 @@ class EditAddressActivity : BaseMvvmActivity<ActivityEditAddressBinding>(R.layou
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         dataBinding.viewModel = viewModel
-        viewModel.setAddressItem(addressItem)
+        viewModel.addressItem = addressItem
         // A true value ends the screen with RESULT_OK and no data. False is ignored.
         viewModel.finishWithResult.observe(this, Observer {
             if (it) {

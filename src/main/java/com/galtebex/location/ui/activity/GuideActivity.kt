@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -12,6 +13,7 @@ import com.galtebex.location.data.GuideItem
 import com.galtebex.location.databinding.ActivityGuideBinding
 import com.galtebex.location.ui.adapter.GuideAdapter
 
+@Route(path = "/main/guide")
 class GuideActivity : BaseMvvmActivity<ActivityGuideBinding>(R.layout.activity_guide) {
 
     override fun initWindow() {
@@ -54,7 +56,7 @@ class GuideActivity : BaseMvvmActivity<ActivityGuideBinding>(R.layout.activity_g
             // visible page. With three items, pages 0 and 1 advance and page 2 finishes.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                adapter.setBtnClickListener(
+                adapter.btnClickListener = (
                     if (position == adapter.itemCount - 1)
                         View.OnClickListener {
                             // Records the guide as shown in the "config" preferences, then opens

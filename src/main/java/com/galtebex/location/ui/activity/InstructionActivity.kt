@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
  * Shows tabbed instructions, with one tab and one pager page per entry of the view model's
  * instruction list.
  */
+@Route(path = "/main/instruction")
 class InstructionActivity : BaseMvvmActivity<ActivityInstructionBinding>(R.layout.activity_instruction) {
 
     private val viewModel by lazy {

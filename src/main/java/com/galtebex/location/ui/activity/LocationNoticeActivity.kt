@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -24,6 +25,7 @@ import com.galtebex.location.ui.adapter.AddressAdapter
  * Lists the addresses of the currently selected attention; a tap opens the editor and the bottom
  * action opens the add screen.
  */
+@Route(path = "/need_member/location_notice")
 class LocationNoticeActivity :
     BaseMvvmActivity<ActivityLocationNoticeBinding>(R.layout.activity_location_notice),
     BaseRecyclerViewAdapter.OnBottomClickListener,

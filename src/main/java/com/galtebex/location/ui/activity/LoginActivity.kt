@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
@@ -12,6 +13,7 @@ import com.galtebex.location.model.activity.LoginViewModel
  * Login screen; its view model is bound to the layout and also receives this activity's lifecycle
  * callbacks.
  */
+@Route(path = "/login/login")
 class LoginActivity : BaseMvvmActivity<ActivityLoginBinding>(R.layout.activity_login) {
 
     private val viewModel by lazy {

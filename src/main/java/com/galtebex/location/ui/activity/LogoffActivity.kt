@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import com.galtebex.location.model.activity.LogoffViewModel
  * The view model is bound to the layout only. It is not added as a lifecycle observer, so it gets
  * no lifecycle callbacks from this activity.
  */
+@Route(path = "/need_login/logout")
 class LogoffActivity : BaseMvvmActivity<ActivityLogoffBinding>(R.layout.activity_logoff) {
 
     private val viewModel by lazy {

@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -13,6 +14,7 @@ import com.galtebex.location.databinding.ActivityNoticesBinding
 import com.galtebex.location.model.activity.NoticesViewModel
 import com.galtebex.location.ui.adapter.NoticeAdapter
 
+@Route(path = "/need_login/notice")
 class NoticesActivity : BaseMvvmActivity<ActivityNoticesBinding>(R.layout.activity_notices) {
 
     /**
@@ -54,7 +56,7 @@ class NoticesActivity : BaseMvvmActivity<ActivityNoticesBinding>(R.layout.activi
     private fun subscribeUI(adapter: NoticeAdapter) {
         // Each emission replaces the whole adapter list; updates arrive only while this activity
         // is at least started.
-        viewModel.getNotices().observe(this, Observer { adapter.setList(it) })
+        viewModel.notices.observe(this, Observer { adapter.setList(it) })
     }
 
 }

@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -16,6 +17,7 @@ import com.galtebex.location.databinding.ActivityPrivilegeBinding
 import com.galtebex.location.model.activity.PrivilegeViewModel
 import com.galtebex.location.ui.adapter.PrivilegePlanAdapter
 
+@Route(path = "/need_login/privilege")
 class PrivilegeActivity : BaseMvvmActivity<ActivityPrivilegeBinding>(R.layout.activity_privilege),
     BaseRecyclerViewAdapter.OnItemClickListener {
 
@@ -58,7 +60,7 @@ class PrivilegeActivity : BaseMvvmActivity<ActivityPrivilegeBinding>(R.layout.ac
      * 监听数据
      */
     private fun subscribeUI(adapter: PrivilegePlanAdapter) {
-        viewModel.getPrivilegePlans().observe(this, Observer { adapter.setList(it) })
+        viewModel.privilegePlans.observe(this, Observer { adapter.setList(it) })
     }
 
     /**

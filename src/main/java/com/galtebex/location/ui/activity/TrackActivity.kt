@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -11,6 +12,7 @@ import com.galtebex.location.databinding.ActivityTrackBinding
 import com.galtebex.location.model.activity.TrackViewModel
 import com.galtebex.location.ui.DialogManager
 
+@Route(path = "/need_login/track")
 class TrackActivity : BaseMvvmActivity<ActivityTrackBinding>(R.layout.activity_track) {
 
     /**
@@ -41,7 +43,7 @@ class TrackActivity : BaseMvvmActivity<ActivityTrackBinding>(R.layout.activity_t
 
         // The number is set before the view model starts observing the lifecycle, so its callbacks
         // already see it.
-        viewModel.setMobile(mobile)
+        viewModel.mobile = mobile
 
         // The map view follows resume, pause and destroy from here; low memory and state saving
         // are forwarded by hand below.
@@ -55,9 +57,9 @@ class TrackActivity : BaseMvvmActivity<ActivityTrackBinding>(R.layout.activity_t
      * 监听数据
      */
     private fun subscribeUI() {
-        viewModel.getTrackPointList().observe(this, Observer { dataBinding.mapView.setTrackPointList(it) })
+        viewModel.trackPointList.observe(this, Observer { dataBinding.mapView.trackPointList = it })
 
-        viewModel.getShowNeedPrivilege().observe(this, Observer { showNeedPrivilege ->
+        viewModel.showNeedPrivilege.observe(this, Observer { showNeedPrivilege ->
             if (showNeedPrivilege) {
                 // Only true opens the dialog; false is ignored.
                 DialogManager.showOpenPrivilegeDialog(this)

@@ -1,5 +1,6 @@
 package com.galtebex.location.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -18,6 +19,7 @@ import com.galtebex.location.ui.DialogManager
 import com.galtebex.location.ui.adapter.ContractAdapter
 import com.galtebex.location.ui.dialog.AddContractDialog
 
+@Route(path = "/need_login/warning")
 class WarningActivity : BaseMvvmActivity<ActivityWarningBinding>(R.layout.activity_warning),
         ContractAdapter.OnDeleteContractClickListener, BaseRecyclerViewAdapter.OnBottomClickListener {
 
@@ -45,7 +47,7 @@ class WarningActivity : BaseMvvmActivity<ActivityWarningBinding>(R.layout.activi
 
         // The adapter passes delete clicks and the bottom item click back to this activity.
         val adapter = ContractAdapter().apply {
-            setOnDeleteContractClickListener(this@WarningActivity)
+            onDeleteContractClickListener = this@WarningActivity
             setBottomClickListener(this@WarningActivity)
         }
         dataBinding.rvContracts.layoutManager = LinearLayoutManager(this)
@@ -61,9 +63,9 @@ class WarningActivity : BaseMvvmActivity<ActivityWarningBinding>(R.layout.activi
     private fun subscribeUI(adapter: ContractAdapter) {
         // Each emission replaces the whole adapter list, so deletes and adds show up only through
         // this observer.
-        viewModel.getContracts().observe(this, Observer { adapter.setList(it) })
+        viewModel.contracts.observe(this, Observer { adapter.setList(it) })
 
-        viewModel.getShowOpenPrivilegeDialog().observe(this, Observer { showNeedPrivilege ->
+        viewModel.showOpenPrivilegeDialog.observe(this, Observer { showNeedPrivilege ->
             if (showNeedPrivilege) {
                 // Only true opens the dialog; false is ignored.
                 DialogManager.showOpenPrivilegeDialog(this)

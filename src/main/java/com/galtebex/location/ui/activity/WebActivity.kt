@@ -14,7 +14,7 @@ import com.galtebex.location.R
 import com.galtebex.location.databinding.ActivityWebBinding
 import com.galtebex.location.model.activity.WebViewModel
 
-@Route(path = "/app/web_site")
+@Route(path = "/main/web")
 class WebActivity : BaseMvvmActivity<ActivityWebBinding>(R.layout.activity_web) {
 
     // Filled in by WebActivity$$ARouter$$Autowired

@@ -10,7 +10,7 @@ import com.galtebex.location.data.InstructionItem
 class InstructionAdapter : BaseRecyclerViewAdapter<InstructionItem, BaseViewHolder>() {
     override fun onBindSimpleViewHolder(holder: BaseViewHolder, item: InstructionItem) {
         super.onBindSimpleViewHolder(holder, item)
-        Glide.with(holder.getContext())
+        Glide.with(holder.context)
                 .load(item.picture)
                 .into(holder.getView(R.id.iv_instruction) as ImageView)
     }

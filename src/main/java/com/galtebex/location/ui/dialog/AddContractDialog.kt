@@ -1,13 +1,14 @@
 package com.galtebex.location.ui.dialog
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bridato.common.base.BaseDialogFragment
 import com.galtebex.location.R
-import kotlinx.android.synthetic.main.dialog_add_contract.*
 
 /**
  * 添加联系人窗口
@@ -20,8 +21,8 @@ class AddContractDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initData() {
         super.initData()
-        btn_cancel.setOnClickListener(this)
-        btn_confirm.setOnClickListener(this)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_cancel).setOnClickListener(this)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_confirm).setOnClickListener(this)
     }
 
     // Confirm with an invalid number returns before dismiss, so the dialog stays open. Any other
@@ -29,7 +30,7 @@ class AddContractDialog : BaseDialogFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_confirm -> {
-                val phone = et_phone.text.toString().trim()
+                val phone = requireView().findViewById<AppCompatEditText>(R.id.et_phone).text.toString().trim()
                 if (!RegexUtils.isMobileExact(phone)) {
                     ToastUtils.showShort("请输入正确的手机号码")
                     return

@@ -3,6 +3,7 @@ package com.galtebex.location.ui.dialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
@@ -13,7 +14,6 @@ import com.bridato.http.HttpUrlConstants
 import com.bridato.widget.callback.WebClickSpan
 import com.galtebex.location.R
 import com.galtebex.location.ui.widget.linkTextAdapter
-import kotlinx.android.synthetic.main.dialog_aggreement.*
 
 class AgreementDialog : BaseDialogFragment(), View.OnClickListener {
 
@@ -37,11 +37,11 @@ class AgreementDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initView() {
         super.initView()
-        btn_cancel.setOnClickListener {
+        requireView().findViewById<AppCompatTextView>(R.id.btn_cancel).setOnClickListener {
             // Declining exits the whole app instead of only closing the dialog.
             AppUtils.exitApp()
         }
-        btn_confirm.setOnClickListener {
+        requireView().findViewById<AppCompatTextView>(R.id.btn_confirm).setOnClickListener {
             // Written to the "config" preferences before dismissing, so acceptance outlasts this
             // dialog.
             SPUtils.getInstance("config").put("show_privacy", true)
@@ -51,7 +51,7 @@ class AgreementDialog : BaseDialogFragment(), View.OnClickListener {
         // The first listener opens the register agreement and the second the privacy agreement,
         // both in the "/main/web" page via the webUrl extra.
         linkTextAdapter(
-            tv_alert_message,
+            requireView().findViewById<AppCompatTextView>(R.id.tv_alert_message),
             object : WebClickSpan.SpanClickListener {
                 override fun onSpanClick() {
                     ARouter.getInstance().build("/main/web")
@@ -67,7 +67,7 @@ class AgreementDialog : BaseDialogFragment(), View.OnClickListener {
                 }
             }
         )
-        tv_alert_message.text
+        requireView().findViewById<AppCompatTextView>(R.id.tv_alert_message).text
     }
 
     override fun onStart() {

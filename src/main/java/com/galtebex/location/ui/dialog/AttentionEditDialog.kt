@@ -3,11 +3,11 @@ package com.galtebex.location.ui.dialog
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bridato.common.base.BaseDialogFragment
 import com.galtebex.location.R
-import kotlinx.android.synthetic.main.dialog_attention_edit.*
 
 /**
  * 关注好友操作窗口
@@ -21,10 +21,10 @@ class AttentionEditDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initView() {
         super.initView()
-        btn_location_notice.setOnClickListener(this)
-        btn_edit_remark.setOnClickListener(this)
-        btn_delete_attention.setOnClickListener(this)
-        btn_cancel.setOnClickListener(this)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_location_notice).setOnClickListener(this)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_edit_remark).setOnClickListener(this)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_delete_attention).setOnClickListener(this)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_cancel).setOnClickListener(this)
     }
 
     // Every button, cancel included, ends in dismiss. The dialog never waits for the chosen action

@@ -1,12 +1,13 @@
 package com.galtebex.location.ui.dialog
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bridato.common.base.BaseDialogFragment
 import com.galtebex.location.R
-import kotlinx.android.synthetic.main.dialog_edit_remark.*
 
 /**
  * 编辑好友备注窗口
@@ -19,8 +20,8 @@ class EditRemarkDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initData() {
         super.initData()
-        btn_cancel.setOnClickListener(this)
-        btn_confirm.setOnClickListener(this)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_cancel).setOnClickListener(this)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_confirm).setOnClickListener(this)
     }
 
     // A blank remark returns early and keeps the dialog open. Cancel goes straight to dismiss.
@@ -29,7 +30,7 @@ class EditRemarkDialog : BaseDialogFragment(), View.OnClickListener {
             R.id.btn_confirm -> {
                 // Trimmed before the check, so whitespace-only input counts as blank and
                 // surrounding spaces are never passed on.
-                val remark = et_remark.text.toString().trim()
+                val remark = requireView().findViewById<AppCompatEditText>(R.id.et_remark).text.toString().trim()
                 if (remark.isBlank()) {
                     ToastUtils.showShort("请输入好友备注")
                     return

@@ -1,12 +1,12 @@
 package com.galtebex.location.ui.dialog
 
 import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ScreenUtils
 import com.bridato.common.base.BaseDialogFragment
 import com.galtebex.location.R
-import kotlinx.android.synthetic.main.dialog_open_privilege.*
 
 class OpenPrivilegeDialog : BaseDialogFragment(), View.OnClickListener {
 
@@ -14,7 +14,7 @@ class OpenPrivilegeDialog : BaseDialogFragment(), View.OnClickListener {
 
     override fun initData() {
         super.initData()
-        btn_open_privilege.setOnClickListener(this)
+        requireView().findViewById<AppCompatTextView>(R.id.btn_open_privilege).setOnClickListener(this)
     }
 
     // Only the open-privilege button is wired up. Navigation starts first, then the dialog closes.

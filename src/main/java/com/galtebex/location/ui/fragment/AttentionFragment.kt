@@ -50,7 +50,7 @@ class AttentionFragment : BaseMvvmFragment<FragmentAttentionBinding>(R.layout.fr
         lifecycle.addObserver(userModel)
 
         val adapter = AttentionAdapter()
-        adapter.setOnAttentionEditClickListener(this)
+        adapter.onAttentionEditClickListener = this
         adapter.setItemClickListener(this)
         dataBinding.rvAttentions.layoutManager = LinearLayoutManager(context)
         dataBinding.rvAttentions.addItemDecoration(LineItemDecoration(20f))

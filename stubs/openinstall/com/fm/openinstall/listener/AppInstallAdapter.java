@@ -1,0 +1,9 @@
+// Stand-in for OpenInstall's AppInstallAdapter (OpenInstall SDK): the callback of OpenInstall.getInstall.
+package com.fm.openinstall.listener;
+
+import com.fm.openinstall.model.AppData;
+
+public abstract class AppInstallAdapter {
+
+    public abstract void onInstall(AppData appData);
+}
