@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bridato.widget.drawable.DrawableTextView;
 import com.galtebex.location.R;
-import com.galtebex.location.model.activity.MoreModel;
+import com.galtebex.location.model.activity.MoreViewModel;
 
 /**
- * Base for the more screen: four views found by id and a MoreModel variable. The subclass supplies
- * setViewModel.
+ * Base for the more screen: four views found by id and a MoreViewModel variable. The subclass
+ * supplies setViewModel.
  */
 public abstract class ActivityMoreBinding extends ViewDataBinding {
   @NonNull
@@ -33,7 +33,7 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
   public final DrawableTextView tvUserAgreement;
 
   @Bindable
-  protected MoreModel mViewModel;
+  protected MoreViewModel mViewModel;
 
   protected ActivityMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnLogout, DrawableTextView tvAboutUs, DrawableTextView tvPrivacyPolicy,
@@ -45,10 +45,10 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
     this.tvUserAgreement = tvUserAgreement;
   }
 
-  public abstract void setViewModel(@Nullable MoreModel viewModel);
+  public abstract void setViewModel(@Nullable MoreViewModel viewModel);
 
   @Nullable
-  public MoreModel getViewModel() {
+  public MoreViewModel getViewModel() {
     // Null until setViewModel has run.
     return mViewModel;
   }

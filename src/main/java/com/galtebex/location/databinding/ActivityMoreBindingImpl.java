@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.galtebex.location.R;
 
 /**
- * Binds a MoreModel to this screen. It sets the logout button's visibility and click, the click of
- * the three link text views, and passes the same model to the included toolbar.
+ * Binds a MoreViewModel to this screen. It sets the logout button's visibility and click, the click
+ * of the three link text views, and passes the same model to the included toolbar.
  */
 public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.galtebex.location.generated.callback.OnClickListener.Listener {
 
@@ -96,7 +96,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
         // Id 1 is the viewModel variable. Any other id is reported as unhandled by returning
         // false.
         if (1 == variableId) {
-            setViewModel((com.galtebex.location.model.activity.MoreModel) variable);
+            setViewModel((com.galtebex.location.model.activity.MoreViewModel) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.galtebex.location.model.activity.MoreModel ViewModel) {
+    public void setViewModel(@Nullable com.galtebex.location.model.activity.MoreViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags.
@@ -135,7 +135,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
             mDirtyFlags = 0;
         }
         boolean viewModelLogin = false;
-        com.galtebex.location.model.activity.MoreModel viewModel = mViewModel;
+        com.galtebex.location.model.activity.MoreViewModel viewModel = mViewModel;
         int viewModelLoginViewVISIBLEViewINVISIBLE = 0;
         com.galtebex.location.databinding.ActivityMoreBindingImpl.OnClickListenerImpl viewModelOnClickAndroidViewViewOnClickListener = null;
 
@@ -184,7 +184,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.galtebex.location.model.activity.MoreModel viewModel = mViewModel;
+        com.galtebex.location.model.activity.MoreViewModel viewModel = mViewModel;
         // A click with no model does nothing. sourceId is not checked because only mCallback24 (id
         // 1) routes here.
         if (viewModel != null) {
@@ -198,8 +198,8 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements com.
      */
     @SuppressWarnings("unchecked")
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private com.galtebex.location.model.activity.MoreModel value;
-        public OnClickListenerImpl setValue(com.galtebex.location.model.activity.MoreModel value) {
+        private com.galtebex.location.model.activity.MoreViewModel value;
+        public OnClickListenerImpl setValue(com.galtebex.location.model.activity.MoreViewModel value) {
             this.value = value;
             // Returns null for a null model, so the views are left with no listener.
             return value == null ? null : this;

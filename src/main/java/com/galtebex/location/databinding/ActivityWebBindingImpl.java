@@ -1,0 +1,127 @@
+package com.galtebex.location.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.galtebex.location.R;
+import com.galtebex.location.model.activity.WebViewModel;
+
+/**
+ * Passes the WebViewModel only to the included toolbar, whose title follows the page title. The web
+ * view is exposed but not bound here.
+ */
+public class ActivityWebBindingImpl extends ActivityWebBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Three slots: 0 is the root LinearLayout, 1 the toolbar include, and 2 web_view, found by id
+    // through sViewsWithIds.
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0, 
+        new String[] {"layout_toolbar"},
+        new int[] {1},
+        new int[] {R.layout.layout_toolbar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.web_view, 2);
+  }
+  @NonNull
+  private final com.galtebex.location.databinding.LayoutToolbarBinding mboundView0;
+  @NonNull
+  private final android.widget.LinearLayout mboundView01;
+
+  public ActivityWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  private ActivityWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.webkit.WebView) bindings[2]
+        );
+    this.mboundView0 = (com.galtebex.location.databinding.LayoutToolbarBinding) bindings[1];
+    setContainedBinding(this.mboundView0);
+    this.mboundView01 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView01.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    mboundView0.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (mboundView0.hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setViewModel((com.galtebex.location.model.activity.WebViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+        return variableSet;
+  }
+
+  public void setViewModel(@Nullable WebViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    mboundView0.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.galtebex.location.model.activity.WebViewModel viewModel = mViewModel;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      this.mboundView0.setViewModel(viewModel);
+    }
+    executeBindingsOn(mboundView0);
+  }
+  // bit 0x1: viewModel changed, bit 0x2: initial binding
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}
