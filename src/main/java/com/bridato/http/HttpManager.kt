@@ -5,6 +5,7 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object HttpManager {
 
@@ -21,6 +22,8 @@ object HttpManager {
         Retrofit.Builder()
             .baseUrl(HttpUrlConstants.baseUrl)
             .client(client)
+            // plain String answers (HttpApi), then JSON
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()

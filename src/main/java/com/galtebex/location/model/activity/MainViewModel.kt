@@ -96,7 +96,7 @@ class MainViewModel : BaseViewModel() {
             val fragment: Fragment = fragments[i]
             if (currentIndex.value == i) {
                 fragmentTransaction?.show(fragment)
-            } else {
+            } else if (fragment.isAdded) {
                 fragmentTransaction?.hide(fragment)
             }
         }
