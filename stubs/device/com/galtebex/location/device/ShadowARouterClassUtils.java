@@ -1,3 +1,4 @@
+// The host's part, not the app's: lets ARouter find its route classes under Robolectric, which stands in for Android here.
 package com.galtebex.location.device;
 
 import android.content.Context;
@@ -15,8 +16,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * The host's part (Robolectric stands in for Android here), not the app's.
- *
  * ARouter finds its generated route classes by scanning the APK's dex files, which do not exist under
  * Robolectric. This shadow lists the classes of the package from the JVM class path instead.
  */
