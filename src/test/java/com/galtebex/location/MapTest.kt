@@ -2,13 +2,11 @@ package com.galtebex.location
 
 import android.app.Activity
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.core.PoiItem
-import com.blankj.utilcode.util.SizeUtils
 import com.bridato.widget.wheelview.StringWheelView
 import com.galtebex.location.data.AddressItem
 import com.galtebex.location.device.Device
@@ -19,6 +17,7 @@ import com.galtebex.location.ui.activity.MainActivity
 import com.galtebex.location.ui.activity.TrackActivity
 import com.galtebex.location.ui.dialog.OpenPrivilegeDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,27 +28,6 @@ import org.robolectric.Shadows.shadowOf
 class MapTest {
 
     private fun map(d: Device) = d.top()!!.findViewById<MapView>(R.id.map_view).map
-
-    private fun drag(d: Device, w: StringWheelView, y: Float) {
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to y, MotionEvent.ACTION_UP to y)
-            .forEach { (a, at) -> w.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 0f, at, 0)) }
-        d.idle()
-    }
-
-    /** Drags the wheel row by row until it shows this text. */
-    private fun pick(d: Device, wheelId: Int, value: String) {
-        val w = d.window().findViewById<StringWheelView>(wheelId)
-        val row = SizeUtils.dp2px(36f) * 1.5f
-        repeat(40) { if (w.selectString != value) drag(d, w, if (value < w.selectString) row else -row) }
-        assertEquals(value, w.selectString)
-    }
-
-    /** Drags the wheel to its last row and returns it. */
-    private fun last(d: Device, wheelId: Int): String {
-        val w = d.window().findViewById<StringWheelView>(wheelId)
-        drag(d, w, -100000f)
-        return w.selectString
-    }
 
     private fun places(userId: String, attentionId: Int) =
         Accounts.api("app/user/site/remind/getList", userId, "userAttentionId" to attentionId)
@@ -83,7 +61,7 @@ class MapTest {
         d.start(TrackActivity::class.java, Intent().putExtra("userMobile", mobile))
         d.tap("start_time")
         val year = d.window().findViewById<StringWheelView>(R.id.wheel_year).selectString
-        pick(d, R.id.wheel_year, "${year.dropLast(1).toInt() - 1}年")
+        d.pick("wheel_year", "${year.dropLast(1).toInt() - 1}年")
         d.tap("btn_confirm")
         d.tap("end_time")
         d.tap("btn_confirm")
@@ -92,6 +70,26 @@ class MapTest {
         d.tap("btn_track")
         assertEquals(listOf(LatLng(39.9163, 116.3972)), map(d).markers)
         assertEquals(listOf(LatLng(39.9087, 116.3975), LatLng(39.9163, 116.3972)), map(d).polylines.single())
+    }
+
+    /** J10: a later query over a span without points clears the earlier track. */
+    @Test
+    fun emptySpanClearsTrack() {
+        val d = Device()
+        val mobile = Accounts.newMobile()
+        Accounts.api("app/user/track/add", Accounts.loginAs(mobile), "latitude" to 39.9087, "longitude" to 116.3975, "address" to "北京")
+        d.start(TrackActivity::class.java, Intent().putExtra("userMobile", mobile))
+        d.tap("btn_track")
+        assertEquals(1, map(d).markers.size)
+        listOf("start_time", "end_time").forEach { // both a year back
+            d.tap(it)
+            val year = d.window().findViewById<StringWheelView>(R.id.wheel_year).selectString
+            d.pick("wheel_year", "${year.dropLast(1).toInt() - 1}年")
+            d.tap("btn_confirm")
+        }
+        d.tap("btn_track")
+        assertTrue(d.top() is TrackActivity)
+        assertTrue(map(d).markers.isEmpty() && map(d).polylines.isEmpty())
     }
 
     /** J10 (member): another person's track stops an unpaid user at the privilege dialog. */
@@ -111,11 +109,13 @@ class MapTest {
         val d = Device()
         d.start(TrackActivity::class.java, null)
         d.tap("start_time")
-        pick(d, R.id.wheel_year, "2024年")
-        pick(d, R.id.wheel_month, "02月")
-        assertEquals("29日", last(d, R.id.wheel_day))
-        pick(d, R.id.wheel_month, "04月")
-        assertEquals("30日", last(d, R.id.wheel_day))
+        d.pick("wheel_year", "2024年")
+        d.pick("wheel_month", "02月")
+        d.pick("wheel_day", "29日")
+        assertThrows(IllegalArgumentException::class.java) { d.pick("wheel_day", "30日") }
+        d.pick("wheel_month", "04月")
+        d.pick("wheel_day", "30日")
+        assertThrows(IllegalArgumentException::class.java) { d.pick("wheel_day", "31日") }
     }
 
     /** J19: add a place: refusals for missing name and address, address picked near my fix, stored on the server. */

@@ -113,6 +113,15 @@ public class AMap {
         updateSummary();
     }
 
+    /** Removes the markers and lines drawn so far. */
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+        polylineWidths.clear();
+        polylineColors.clear();
+        updateSummary();
+    }
+
     // ---- read-back of the record (stand-in only) ----
 
     /** Positions of the markers added, in order. */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Commands, one a line: tap &lt;id&gt; | tap "&lt;text&gt;" | type &lt;id&gt; &lt;text&gt; | row &lt;list id&gt; &lt;index&gt; [&lt;child id&gt;]
- * | back | wait &lt;seconds&gt; | fix &lt;latitude&gt; &lt;longitude&gt; | shot &lt;file.png&gt; | quit.
+ * | pick &lt;wheel id&gt; &lt;text&gt; | back | wait &lt;seconds&gt; | fix &lt;latitude&gt; &lt;longitude&gt; | shot &lt;file.png&gt; | quit.
  * The screen is printed as text after each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +79,10 @@ public class AppDriver {
                 d.row(r[0], Integer.parseInt(r[1]), r.length > 2 ? r[2] : null);
                 break;
             }
+            case "pick":
+                if (w.length < 3) throw new IllegalArgumentException("pick <wheel id> <text>");
+                d.pick(w[1], w[2]);
+                break;
             case "back":
                 d.back();
                 break;

@@ -34,14 +34,15 @@ class TrackMapView @JvmOverloads constructor(
      */
     var trackPointList: List<LatLng> = ArrayList()
         set(value) {
-            // Each assignment adds another marker and polyline without removing the earlier ones.
+            // Each assignment replaces the earlier marker and polyline.
             field = value
             drawTrack()
         }
 
     private fun drawTrack() {
-        // The list must not be empty, or last() throws NoSuchElementException. The marker goes on
-        // the newest point.
+        // An empty list leaves the map empty. The marker goes on the newest point.
+        map.clear()
+        if (trackPointList.isEmpty()) return
         map.addMarker(MarkerOptions().position(trackPointList.last()))
         map.addPolyline(
             PolylineOptions()
