@@ -25,7 +25,7 @@ interface HttpApi {
     fun getDownload(): Observable<ResponseBody>
 
     @Streaming
-    @POST
+    @POST("/test.text")
     fun postDownload(): Observable<ResponseBody>
 
     @GET

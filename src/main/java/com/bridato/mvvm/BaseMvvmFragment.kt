@@ -20,8 +20,8 @@ abstract class BaseMvvmFragment<DataBinding : ViewDataBinding>(contentLayoutId: 
         // attachToParent is false because the returned root is added to the container by the
         // fragment manager.
         dataBinding = DataBindingUtil.inflate(inflater, contentLayoutId, container, false)
-        // Lets LiveData bound in the layout update the views.
-        dataBinding.lifecycleOwner = this
+        // Lets LiveData bound in the layout update the views while they exist.
+        dataBinding.lifecycleOwner = viewLifecycleOwner
         return dataBinding.root
     }
 }

@@ -58,7 +58,7 @@ class LoginTest {
         d.sees("tv_account TextView \"$mobile\"")
     }
 
-    /** LoginViewModel: send needs an exact mobile and no countdown, login also a code and the agreement; the countdown runs "60秒" to "重新发送". */
+    /** LoginViewModel: send needs an exact mobile and no countdown, login also a code and the agreement; the countdown runs "60秒" to "重新发送", on after the page stopped. */
     @Test
     fun loginRules() {
         val d = Device()
@@ -80,6 +80,8 @@ class LoginTest {
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
             d.idle()
             d.sees("btn_send_code TextView \"60秒\" disabled")
+            d.tap("《隐私政策》")
+            d.back()
             clock.advanceTimeBy(59, TimeUnit.SECONDS)
             d.idle()
             d.sees("btn_send_code TextView \"1秒\" disabled")

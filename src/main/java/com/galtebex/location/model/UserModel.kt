@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.bean.HttpResponse
@@ -68,6 +69,7 @@ class UserModel : BaseViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
+                    ToastUtils.showShort(e.message)
                 }
 
                 override fun onComplete() {

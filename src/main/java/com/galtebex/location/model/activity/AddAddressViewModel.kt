@@ -76,6 +76,7 @@ class AddAddressViewModel : BaseViewModel() {
                     }
 
                     override fun onError(e: Throwable) {
+                        ToastUtils.showShort(e.message)
                     }
 
                     override fun onComplete() {

@@ -76,11 +76,12 @@ class EditAddressViewModel : BaseViewModel() {
                 }
 
                 override fun onNext(t: HttpResponse<Any>) {
-                    // Only success sets the flag. Errors are ignored, so it stays false.
+                    // Only success sets the flag. An error shows its message, and it stays false.
                     finishWithResult.value = true
                 }
 
                 override fun onError(e: Throwable?) {
+                    ToastUtils.showShort(e?.message)
                 }
 
                 override fun onComplete() {
@@ -112,6 +113,7 @@ class EditAddressViewModel : BaseViewModel() {
                 }
 
                 override fun onError(e: Throwable?) {
+                    ToastUtils.showShort(e?.message)
                 }
 
                 override fun onComplete() {

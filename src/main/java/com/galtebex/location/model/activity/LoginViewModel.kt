@@ -159,9 +159,11 @@ class LoginViewModel : BaseViewModel() {
         subscribe?.dispose()
         // interval emits t = 0, 1, 2… starting one second after subscribing. With totalTime = 60,
         // t=0 shows "60秒", t=59 shows "1秒", and t=60 sets 0, disposes and shows "重新发送".
+        // A countdown stopped with the page goes on from the second after the one it showed.
+        val from = if (currentTime.get() > 0L) currentTime.get() - 1 else totalTime
         subscribe = Observable.interval(1, TimeUnit.SECONDS).compose(RxSchedulers.schedulers()).subscribe(object : Consumer<Long> {
             override fun accept(t: Long) {
-                currentTime.set(totalTime - t)
+                currentTime.set(from - t)
                 sendCodeText.value = String.format("%d秒", currentTime.get())
                 if (currentTime.get() == 0L) {
                     subscribe?.dispose()
@@ -206,8 +208,17 @@ class LoginViewModel : BaseViewModel() {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun stopCount() {
-        // Only disposes the timer. currentTime and sendCodeText keep their last values.
+        // Only disposes the timer. currentTime and sendCodeText keep their last values, and
+        // resumeCount goes on from them.
         subscribe?.dispose()
+    }
+
+    /**
+     * 页面恢复时继续倒计时
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private fun resumeCount() {
+        if (currentTime.get() > 0L) startCount()
     }
 
     val registerAgreementClickSpan = object : WebClickSpan.SpanClickListener {

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bridato.http.transformer.RxSchedulers
 import com.bridato.http.HttpManager
 import com.bridato.http.HttpUrlConstants
@@ -41,8 +42,8 @@ class LogoffViewModel : BaseViewModel() {
 
     @SuppressLint("CheckResult")
     fun logoff(){
-        // Errors are swallowed without a message. Local logout happens only when a response
-        // arrives in onNext.
+        // An error shows its message. Local logout happens only when a response arrives in
+        // onNext.
         HttpManager.createApi(AppApi::class.java).logoff()
                 .compose(HttpError.onError())
                 .compose(RxSchedulers.schedulers())
@@ -51,6 +52,7 @@ class LogoffViewModel : BaseViewModel() {
                     }
 
                     override fun onError(e: Throwable) {
+                        ToastUtils.showShort(e.message)
                     }
 
                     override fun onNext(t: HttpResponse<Any>) {
