@@ -12,6 +12,8 @@ class QuestionAdapter: BaseRecyclerViewAdapter<Question, BaseViewHolder>() {
     override fun onBindSimpleViewHolder(holder: BaseViewHolder, item: Question) {
         super.onBindSimpleViewHolder(holder, item)
         holder.setText(R.id.tv_question, item.question)
+            .setSelected(R.id.tv_question, false)
+            .setVisibility(R.id.tv_answer, View.GONE)
             .setClickListener(R.id.tv_question, View.OnClickListener {
                 it.isSelected = !it.isSelected
                 val state = if (it.isSelected) View.VISIBLE else View.GONE
