@@ -1,5 +1,6 @@
 package com.bridato.http.transformer
 
+import com.bridato.http.HttpStatusConstants
 import com.bridato.http.bean.HttpResponse
 import io.reactivex.rxjava3.core.ObservableTransformer
 import retrofit2.HttpException
@@ -24,22 +25,22 @@ object HttpError {
                     // SocketException one or it would get 505.
                     when (e) {
                         is UnknownServiceException -> {
-                            response.responseCode = 403
+                            response.responseCode = HttpStatusConstants.unknownServiceException
                         }
                         is ConnectException -> {
-                            response.responseCode = 404
+                            response.responseCode = HttpStatusConstants.connectException
                         }
                         is SocketTimeoutException -> {
-                            response.responseCode = 504
+                            response.responseCode = HttpStatusConstants.socketTimeoutException
                         }
                         is SocketException -> {
-                            response.responseCode = 505
+                            response.responseCode = HttpStatusConstants.socketException
                         }
                         is HttpException -> {
                             response.responseCode = e.code()
                         }
                         else -> {
-                            response.responseCode = 999999
+                            response.responseCode = HttpStatusConstants.unknownException
                         }
                     }
                     // The class name becomes the message of the RuntimeException thrown below.
@@ -50,7 +51,7 @@ object HttpError {
                     /*
                     * 这里根据后台自定义的状态码做对应返回
                     * */
-                    if (response.responseCode != 100000) {
+                    if (response.responseCode != HttpStatusConstants.accessSuccess) {
                         throw RuntimeException(response.responseMessage)
                     }
                     response

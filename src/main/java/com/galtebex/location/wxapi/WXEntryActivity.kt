@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.bridato.common.base.BaseActivity
 import com.bridato.common.base.BaseApplication
 import com.galtebex.location.AppApplication
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
@@ -16,7 +17,7 @@ class WXEntryActivity : BaseActivity(0), IWXAPIEventHandler {
         super.initView(savedInstanceState)
         if (!(BaseApplication.INSTANCE as AppApplication).wxApi.handleIntent(
                 intent,
-                this as IWXAPIEventHandler
+                this
             )
         ) {
             finish()
@@ -25,13 +26,13 @@ class WXEntryActivity : BaseActivity(0), IWXAPIEventHandler {
 
     override fun onResp(baseResp: BaseResp) {
         LogUtils.d("onResp:$baseResp")
-        // 2: result of a message sent to WeChat
-        if (baseResp.type == 2) {
+        // The result of a message sent to WeChat
+        if (baseResp.type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             finish()
         }
     }
 
-    override fun onReq(baseRep: BaseReq) {
-        LogUtils.d("onResp:$baseRep")
+    override fun onReq(baseReq: BaseReq) {
+        LogUtils.d("onResp:$baseReq")
     }
 }

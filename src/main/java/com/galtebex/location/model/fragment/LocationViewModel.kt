@@ -32,9 +32,8 @@ class LocationViewModel : BaseViewModel(), GeocodeSearch.OnGeocodeSearchListener
      */
     fun getAddress(geocodeSearch: GeocodeSearch, latitude: Double, longitude: Double) {
         geocodeSearch.setOnGeocodeSearchListener(this)
-        // Searches within 500 m of the point. The coordinates are given in the AMap ("autonavi")
-        // system.
-        val query = RegeocodeQuery(LatLonPoint(latitude, longitude), 500f, "autonavi")
+        // Searches within 500 m of the point. The coordinates are given in the AMap system.
+        val query = RegeocodeQuery(LatLonPoint(latitude, longitude), 500f, GeocodeSearch.AMAP)
         geocodeSearch.getFromLocationAsyn(query)
     }
 
@@ -55,7 +54,7 @@ class LocationViewModel : BaseViewModel(), GeocodeSearch.OnGeocodeSearchListener
     /**
      * Only reverse geocoding is requested, so this callback has nothing to handle.
      */
-    override fun onGeocodeSearched(reGeoCodeResult: GeocodeResult?, code: Int) {
+    override fun onGeocodeSearched(geocodeResult: GeocodeResult?, code: Int) {
 
     }
 }

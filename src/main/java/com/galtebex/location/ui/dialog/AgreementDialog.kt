@@ -2,6 +2,7 @@ package com.galtebex.location.ui.dialog
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -30,7 +31,7 @@ class AgreementDialog : BaseDialogFragment(), View.OnClickListener {
         dialog.setCanceledOnTouchOutside(false)
         // 拦截返回键，不允许关闭
         dialog.setOnKeyListener { _, keyCode, _ ->
-            keyCode == 4
+            keyCode == KeyEvent.KEYCODE_BACK
         }
         return dialog
     }
@@ -67,7 +68,6 @@ class AgreementDialog : BaseDialogFragment(), View.OnClickListener {
                 }
             }
         )
-        requireView().findViewById<AppCompatTextView>(R.id.tv_alert_message).text
     }
 
     override fun onStart() {

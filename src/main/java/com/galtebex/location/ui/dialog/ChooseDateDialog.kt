@@ -163,7 +163,7 @@ class ChooseDateDialog : BaseDialogFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        if (v.id == com.bridato.http.R.id.btn_confirm) {
+        if (v.id == R.id.btn_confirm) {
             onDateConfirmListener?.onDateConfirm(selectedDate)
         }
         // Either button closes the dialog. Only confirm reports the date.
