@@ -35,7 +35,7 @@ import com.galtebex.location.ui.adapter.QuestionAdapter
 import com.galtebex.location.ui.dialog.ChoosePayDialog
 import com.galtebex.location.ui.widget.QuestionItemDecoration
 import com.galtebex.location.ui.widget.linkTextAdapter
-import com.galtebex.location.ui.widget.linkTextAdapter2
+import com.galtebex.location.ui.widget.logoutTextAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -133,7 +133,7 @@ class LibraryTest {
         val one = TextView(d.app).apply { text = "我已阅读并同意《注销协议》" }
         linkTextAdapter(one, listener("logoff"))
         val tail = TextView(d.app).apply { text = "暂不注销，退出登录" }
-        linkTextAdapter2(tail, listener("logout"))
+        logoutTextAdapter(tail, listener("logout"))
         val links = listOf(two, one, tail).flatMap { tv ->
             assertTrue(tv.movementMethod is LinkMovementMethod)
             val s = tv.text as Spanned

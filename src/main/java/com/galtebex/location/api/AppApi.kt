@@ -22,11 +22,10 @@ import retrofit2.http.Query
  * and Ints are sent as their string form. Each reply is wrapped in HttpResponse and comes back as
  * an RxJava Observable, and no request goes out until it is subscribed to. Kotlin callers that
  * leave out the defaults send type "100" for sendVerifyCode, and pValue "HuaWei" and loginStatus
- * "1" for login. In login, the parameter called type carries the smsCode query. Methods named
- * Contract use the contacts paths. Delete and update calls take the numeric ids returned in list
- * items: contactsId, userAttentionId and userSiteRemindId. getTrackList turns points straight into
- * map LatLng objects. getAttentionList and getAttentionData call different paths but both return
- * AttentionItem lists.
+ * "1" for login. Methods named Contract use the contacts paths. Delete and update calls take the
+ * numeric ids returned in list items: contactsId, userAttentionId and userSiteRemindId.
+ * getTrackList turns points straight into map LatLng objects. getAttentionList and getAttentionData
+ * call different paths but both return AttentionItem lists.
  */
 interface AppApi {
     /**
@@ -44,7 +43,7 @@ interface AppApi {
     @POST("app/member/login")
     fun login(
         @Query("phoneNum") phoneNum: String,
-        @Query("smsCode") type: String,
+        @Query("smsCode") smsCode: String,
         @Query("shareMobile") shareMobile:String,
         @Query("pValue") pValue: String = "HuaWei",
         @Query("loginStatus") loginStatus: String = "1",
@@ -156,7 +155,7 @@ interface AppApi {
      */
     @POST("app/user/site/remind/add")
     fun addAddress(
-        @Query("userAttentionId") userAttention: Int,
+        @Query("userAttentionId") userAttentionId: Int,
         @Query("siteName") siteName: String,
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double,

@@ -225,7 +225,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
             mDirtyFlags = 0;
         }
         boolean viewModelCodeEnableGet = false;
-        java.lang.String textViewSendCode = null;
+        java.lang.String viewModelSendCodeTextGetValue = null;
         boolean viewModelLoginEnableGet = false;
         WebClickSpan.SpanClickListener viewModelRegisterAgreementClickSpan = null;
         WebClickSpan.SpanClickListener viewModelPrivacyAgreementClickSpan = null;
@@ -327,7 +327,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
 
                 if (viewModelSendCodeText != null) {
                     // read viewModel.SendCodeText.getValue()
-                    textViewSendCode = viewModelSendCodeText.getValue();
+                    viewModelSendCodeTextGetValue = viewModelSendCodeText.getValue();
                 }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -389,7 +389,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSendCode, textViewSendCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSendCode, viewModelSendCodeTextGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

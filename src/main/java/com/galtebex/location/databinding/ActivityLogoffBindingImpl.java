@@ -276,7 +276,7 @@ public class ActivityLogoffBindingImpl extends ActivityLogoffBinding implements 
 
             // The toolbar shares this view model. It is passed only on 0x4 or 0x8.
             this.mboundView0.setViewModel(viewModel);
-            com.galtebex.location.ui.widget.BindAdapterKt.linkTextAdapter2(this.mboundView4, viewModelLogoutClick);
+            com.galtebex.location.ui.widget.BindAdapterKt.logoutTextAdapter(this.mboundView4, viewModelLogoutClick);
             com.galtebex.location.ui.widget.BindAdapterKt.linkTextAdapter(this.tvLogoffAgreement, viewModelLogoffAgreementClick);
         }
         executeBindingsOn(mboundView0);

@@ -41,11 +41,11 @@ class AddAddressViewModel : BaseViewModel() {
     /**
      * Target id sent with the address. While it is 0, submit does nothing and shows no message.
      */
-    var userAttention = 0
+    var userAttentionId = 0
     val finishWithResult = MutableLiveData(false)
 
     fun submit() {
-        if (userAttention == 0) return
+        if (userAttentionId == 0) return
 
         if (addressName.get().isNullOrBlank()) {
             ToastUtils.showShort("请给地点取名")
@@ -56,7 +56,7 @@ class AddAddressViewModel : BaseViewModel() {
         if (latitude != 0.0 && longitude != 0.0) {
             HttpManager.createApi(AppApi::class.java)
                 .addAddress(
-                    userAttention,
+                    userAttentionId,
                     addressName.get()!!,
                     latitude,
                     longitude,

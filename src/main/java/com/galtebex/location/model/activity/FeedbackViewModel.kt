@@ -97,11 +97,11 @@ class FeedbackViewModel : BaseViewModel() {
 
     private fun uploadFile(file: File) {
         LogUtils.d("Compressed:${file.absolutePath}")
-        val create = HttpManager.createApi(AppApi::class.java)
+        val api = HttpManager.createApi(AppApi::class.java)
         // The whole compressed file is read into memory and Base64-encoded, growing it by a third:
         // 300,000 bytes become a 400,000-character string.
-        val base64Encode2String = EncodeUtils.base64Encode2String(file.readBytes())
-        create.uploadFile(base64Encode2String).compose(HttpError.onError())
+        val picture = EncodeUtils.base64Encode2String(file.readBytes())
+        api.uploadFile(picture).compose(HttpError.onError())
             .compose(RxSchedulers.schedulers())
             .subscribe(object : Observer<HttpResponse<String>> {
                 override fun onNext(t: HttpResponse<String>) {

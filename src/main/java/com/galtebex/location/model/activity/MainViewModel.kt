@@ -36,7 +36,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * Bundle中存储 Fragment 下标的 key
      */
-    private val index = "fragment_index"
+    private val indexKey = "fragment_index"
 
     /**
      * 上次点击返回键的时间戳
@@ -52,7 +52,7 @@ class MainViewModel : BaseViewModel() {
     fun initView(fragmentManager: FragmentManager, savedInstanceState: Bundle?) {
         this.fragmentManager = fragmentManager
         if (savedInstanceState != null) {
-            currentIndex.value = savedInstanceState.getInt(index, 0)
+            currentIndex.value = savedInstanceState.getInt(indexKey, 0)
             fragments.clear()
             // Tags "0", "1" and "2" match the tags given in changeFragment. A tag that isn't found
             // gets a fresh instance, so the list always holds three fragments in tab order.
@@ -149,7 +149,7 @@ class MainViewModel : BaseViewModel() {
 
     fun onSaveInstanceState(outState: Bundle) {
         // Lets initView reopen the same tab after the activity is recreated.
-        outState.putInt(index, currentIndex.value!!)
+        outState.putInt(indexKey, currentIndex.value!!)
     }
 
     override fun onBackPress() {

@@ -21,7 +21,7 @@ class MoreModel : BaseViewModel(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        val moreType: Postcard = when (v.id) {
+        val postcard: Postcard = when (v.id) {
             R.id.tv_privacy_policy -> {
                 ARouter.getInstance()
                     .build("/main/web")
@@ -39,7 +39,7 @@ class MoreModel : BaseViewModel(), View.OnClickListener {
                 ARouter.getInstance().build("/main/about_us")
             }
         }
-        moreType.navigation()
+        postcard.navigation()
     }
 
     fun logout() {

@@ -46,8 +46,8 @@ class SplashViewModel : BaseViewModel() {
 
     fun skip() {
         stopCount()
-        val boolean: Boolean = SPUtils.getInstance("config").getBoolean("show_guide")
-        if (boolean) {
+        val guideShown: Boolean = SPUtils.getInstance("config").getBoolean("show_guide")
+        if (guideShown) {
             ARouter.getInstance().build("/main/main").navigation()
         } else {
             ARouter.getInstance().build("/main/guide").navigation()

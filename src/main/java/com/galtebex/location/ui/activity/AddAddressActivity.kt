@@ -38,7 +38,7 @@ class AddAddressActivity : BaseMvvmActivity<ActivityAddAddressBinding>(R.layout.
     super.initData(savedInstanceState)
     dataBinding.viewModel = viewModel
     // This runs after injection, so a missing extra passes the default 0.
-    viewModel.userAttention = userAttentionId
+    viewModel.userAttentionId = userAttentionId
     viewModel.finishWithResult.observe(this, Observer {
       // Only true closes the screen, reporting RESULT_OK. False is ignored.
       if (it) {

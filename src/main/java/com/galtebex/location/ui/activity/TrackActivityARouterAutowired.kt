@@ -9,8 +9,8 @@ class `TrackActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if the target is not a TrackActivity.
-        val substitute = target as TrackActivity
+        val targetActivity = target as TrackActivity
         // Reads the "userMobile" extra; a missing extra leaves mobile null.
-        substitute.mobile = substitute.intent.getStringExtra("userMobile")
+        targetActivity.mobile = targetActivity.intent.getStringExtra("userMobile")
     }
 }

@@ -11,7 +11,7 @@ class `WebActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val substitute = target as WebActivity
-        substitute.webUrl = substitute.intent.getStringExtra("webUrl")
+        val targetActivity = target as WebActivity
+        targetActivity.webUrl = targetActivity.intent.getStringExtra("webUrl")
     }
 }

@@ -30,10 +30,10 @@ class PayAdapter : BaseRecyclerViewAdapter<PayInfo, BaseViewHolder>() {
     }
 
     private fun changeSelected(position: Int) {
-        for (obj in list) {
+        for (payInfo in list) {
             // Only the clicked item stays selected. indexOf compares by equals, so equal items
             // share the first one's index.
-            obj.selected = position == list.indexOf(obj)
+            payInfo.selected = position == list.indexOf(payInfo)
             notifyDataSetChanged()
         }
     }

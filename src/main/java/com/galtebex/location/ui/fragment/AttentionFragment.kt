@@ -65,8 +65,8 @@ class AttentionFragment : BaseMvvmFragment<FragmentAttentionBinding>(R.layout.fr
         viewModel.attentions.observe(this, Observer { list ->
             adapter.setList(list)
         })
-        viewModel.refreshing.observe(this, Observer { aBoolean ->
-            dataBinding.refreshLayout.isRefreshing = aBoolean
+        viewModel.refreshing.observe(this, Observer { refreshing ->
+            dataBinding.refreshLayout.isRefreshing = refreshing
         })
         locationModel.locationDate.observe(this, Observer { time ->
             viewModel.changeMyLocationDate(time)

@@ -28,12 +28,12 @@ class LocationFragment : BaseMvvmFragment<FragmentLocationBinding>(R.layout.frag
         dataBinding.viewModel = viewModel
         lifecycle.addObserver(viewModel)
         lifecycle.addObserver(dataBinding.mapView)
-        dataBinding.mapView.location.observe(this, Observer { aMapLocation ->
-            viewModel.locationDate.value = TimeUtils.millis2String(aMapLocation.time, "yyyy-MM-dd HH:mm")
+        dataBinding.mapView.location.observe(this, Observer { location ->
+            viewModel.locationDate.value = TimeUtils.millis2String(location.time, "yyyy-MM-dd HH:mm")
             viewModel.getAddress(
                 GeocodeSearch(context),
-                aMapLocation.latitude,
-                aMapLocation.longitude
+                location.latitude,
+                location.longitude
             )
         })
     }

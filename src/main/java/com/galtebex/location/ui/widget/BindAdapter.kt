@@ -82,7 +82,7 @@ fun linkTextAdapter(
 }
 
 @BindingAdapter("app:logoutClick")
-fun linkTextAdapter2(
+fun logoutTextAdapter(
     tv: TextView,
     logoutClick: WebClickSpan.SpanClickListener
 ) {

@@ -45,18 +45,18 @@ class QuestionItemDecoration : RecyclerView.ItemDecoration() {
                 if (position == 0) {//第一行 需要间隔区域
                     drawTitle(canvas, child, parent, "功能")
                 } else if (position < list.size && position > 0) {
-                    val data = list[position].type != list[position - 1].type
-                    if (data) {
+                    val typeChanged = list[position].type != list[position - 1].type
+                    if (typeChanged) {
                         // Type 2 gets one title; every other type shares the second.
-                        val letter = if (list[position].type == 2) "登录" else "其他"
-                        drawTitle(canvas, child, parent, letter)
+                        val title = if (list[position].type == 2) "登录" else "其他"
+                        drawTitle(canvas, child, parent, title)
                     }
                 }
             }
         }
     }
 
-    private fun drawTitle(canvas: Canvas, child: View, parent: RecyclerView, letter: String) {
+    private fun drawTitle(canvas: Canvas, child: View, parent: RecyclerView, title: String) {
         val left = parent.left
         val right = parent.right
         // Draws into the 40dp gap that getItemOffsets reserves above this child.
@@ -68,7 +68,7 @@ class QuestionItemDecoration : RecyclerView.ItemDecoration() {
         val baseX = ScreenUtils.getAppScreenWidth() * 0.5f
 
         //这样子计算可以使绘制的字体中心偏移量位于子view的中间
-        canvas.drawText(letter, baseX, Math.abs(textPaint.ascent() + textPaint.descent()) / 2 + top + (SizeUtils.dp2px(40f) shr 1).toFloat(), textPaint)
+        canvas.drawText(title, baseX, Math.abs(textPaint.ascent() + textPaint.descent()) / 2 + top + (SizeUtils.dp2px(40f) shr 1).toFloat(), textPaint)
 
     }
 
@@ -90,8 +90,8 @@ class QuestionItemDecoration : RecyclerView.ItemDecoration() {
                 //第一行必须间隔
                 outRect.set(0, SizeUtils.dp2px(40f), 0, 0)
             } else if (position < list.size && position > 0) {
-                val data = list[position].type!= list[position - 1].type
-                if (data) {
+                val typeChanged = list[position].type!= list[position - 1].type
+                if (typeChanged) {
                     outRect.set(0, SizeUtils.dp2px(40f), 0, 0)
                 }
             }
