@@ -37,10 +37,9 @@ class OnlineServiceViewModel : BaseViewModel() {
                     t.data?.let {
                         // sortedBy is stable, so questions of the same type keep the server's
                         // order. It returns a new list and leaves questionList unchanged.
-                        val sortList = it.questionList.sortedBy { question ->
+                        questions.value = it.questionList.sortedBy { question ->
                             question.type
                         }
-                        questions.value = sortList
                     }
                 }
 

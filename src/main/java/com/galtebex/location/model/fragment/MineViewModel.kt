@@ -49,8 +49,7 @@ class MineViewModel : ViewModel(), LifecycleObserver, View.OnClickListener {
                 val intent = Intent(Intent.ACTION_DIAL)
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place
                 // the call.
-                val data = Uri.parse("tel:4000123456")
-                intent.data = data
+                intent.data = Uri.parse("tel:4000123456")
                 topActivity.startActivity(intent)
             }
             R.id.icon_more -> ARouter.getInstance()

@@ -44,7 +44,6 @@ class WebActivity : BaseMvvmActivity<ActivityWebBinding>(R.layout.activity_web) 
             loadWithOverviewMode = true
             javaScriptCanOpenWindowsAutomatically = true
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
-            loadWithOverviewMode = true
         }
 
         dataBinding.webView.webViewClient = object : WebViewClient() {

@@ -1,6 +1,5 @@
 package com.galtebex.location.ui.adapter
 
-import android.view.View
 import com.bridato.widget.adapter.BaseRecyclerViewAdapter
 import com.bridato.widget.adapter.BaseViewHolder
 import com.galtebex.location.R
@@ -12,7 +11,7 @@ class AddressAdapter : BaseRecyclerViewAdapter<AddressItem, BaseViewHolder>(
 
     override fun onBindEmptyViewHolder(holder: BaseViewHolder) {
         super.onBindEmptyViewHolder(holder)
-        holder.setClickListener(R.id.btn_add_address, bottomClickListener as View.OnClickListener?)
+        holder.setClickListener(R.id.btn_add_address, bottomClickListener)
     }
 
     override fun onBindSimpleViewHolder(holder: BaseViewHolder, item: AddressItem) {

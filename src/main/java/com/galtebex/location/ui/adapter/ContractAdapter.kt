@@ -29,7 +29,7 @@ class ContractAdapter : BaseRecyclerViewAdapter<ContractItem, BaseViewHolder>(
 
     override fun onBindEmptyViewHolder(holder: BaseViewHolder) {
         super.onBindEmptyViewHolder(holder)
-        holder.setClickListener(R.id.btn_add_contract, bottomClickListener as View.OnClickListener?)
+        holder.setClickListener(R.id.btn_add_contract, bottomClickListener)
     }
 
     override fun getItemLayoutId(viewType: Int): Int = R.layout.item_contract

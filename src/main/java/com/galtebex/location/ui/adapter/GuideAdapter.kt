@@ -13,8 +13,8 @@ class GuideAdapter : BaseRecyclerViewAdapter<GuideItem, BaseViewHolder>() {
 
     override fun onBindSimpleViewHolder(holder: BaseViewHolder, item: GuideItem) {
         super.onBindSimpleViewHolder(holder, item)
-        (holder.getView(R.id.iv_guide_image) as ImageView).setImageResource(item.imageRes)
-        (holder.getView(R.id.iv_guide_indicator) as ImageView).setImageResource(item.indicatorRes)
+        holder.getView<ImageView>(R.id.iv_guide_image).setImageResource(item.imageRes)
+        holder.getView<ImageView>(R.id.iv_guide_indicator).setImageResource(item.indicatorRes)
 
         holder.setText(R.id.tv_guide_title, item.title)
                 .setText(R.id.btn_guide_step, item.btnTx)

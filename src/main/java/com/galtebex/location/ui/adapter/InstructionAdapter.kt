@@ -12,7 +12,7 @@ class InstructionAdapter : BaseRecyclerViewAdapter<InstructionItem, BaseViewHold
         super.onBindSimpleViewHolder(holder, item)
         Glide.with(holder.context)
                 .load(item.picture)
-                .into(holder.getView(R.id.iv_instruction) as ImageView)
+                .into(holder.getView<ImageView>(R.id.iv_instruction))
     }
 
     override fun getItemLayoutId(viewType: Int): Int = R.layout.item_instruction

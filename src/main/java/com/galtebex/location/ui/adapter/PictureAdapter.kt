@@ -15,7 +15,7 @@ class PictureAdapter: BaseRecyclerViewAdapter<String, BaseViewHolder>(R.layout.i
         Glide.with(holder.context)
                 .load(item)
                 .centerCrop()
-                .into(holder.getView(R.id.iv_picture) as ImageView)
+                .into(holder.getView<ImageView>(R.id.iv_picture))
     }
 
     /**
