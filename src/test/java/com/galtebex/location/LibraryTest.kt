@@ -48,7 +48,7 @@ class LibraryTest {
 
     private fun screen(d: Device): FragmentActivity = d.start(LocationPermissionActivity::class.java, null)
 
-    /** J30: the privacy consent dialog offers decline and agree; agreeing records show_privacy in "config". */
+    /** The privacy consent dialog offers decline and agree; agreeing records show_privacy in "config". */
     @Test
     fun agreementDialog() {
         val d = Device()
@@ -60,7 +60,7 @@ class LibraryTest {
         assertTrue(d.dialogs().isEmpty())
     }
 
-    /** J31: ChoosePayDialog: the tapped method becomes the only selected one and confirm hands it to the listener. */
+    /** ChoosePayDialog: the tapped method becomes the only selected one and confirm hands it to the listener. */
     @Test
     fun choosePayDialog() {
         val d = Device()
@@ -82,7 +82,7 @@ class LibraryTest {
         assertTrue(d.dialogs().isEmpty())
     }
 
-    /** J32: HttpApi's raw requests against the server: a page as a stream, an endpoint's answer as a String. */
+    /** HttpApi's raw requests against the server: a page as a stream, an endpoint's answer as a String. */
     @Test
     fun httpApi() {
         Device()
@@ -91,7 +91,7 @@ class LibraryTest {
         assertTrue(api.postRequest("app/aboutus").blockingFirst().contains("\"updateTime\":\"2024-06-01\""))
     }
 
-    /** J32: ActivityManager's stack, LoadingWindow, PhotoAdapter, WindowInsetsFrameLayout. */
+    /** ActivityManager's stack, LoadingWindow, PhotoAdapter, WindowInsetsFrameLayout. */
     @Test
     fun libraryCalls() {
         val d = Device()

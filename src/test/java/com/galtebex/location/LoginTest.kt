@@ -34,7 +34,7 @@ class LoginTest {
 
     private fun Device.go(path: String) = ARouter.getInstance().build(path).navigation().also { idle() }
 
-    /** J4: the agreement links open their pages; a sent code logs in, stores the user and returns to Main. */
+    /** The agreement links open their pages; a sent code logs in, stores the user and returns to Main. */
     @Test
     fun login() {
         val d = Device()
@@ -93,7 +93,7 @@ class LoginTest {
         }
     }
 
-    /** J5: a logged-out user tapping a /need_login or /need_member entry lands on the login page. */
+    /** A logged-out user tapping a /need_login or /need_member entry lands on the login page. */
     @Test
     fun guardsSendToLogin() {
         val d = Device()

@@ -32,7 +32,7 @@ class MapTest {
     private fun places(userId: String, attentionId: Int) =
         Accounts.api("app/user/site/remind/getList", userId, "userAttentionId" to attentionId)
 
-    /** J9: the location tab centres the map on my fix, shows its address and time; the track button opens my track. */
+    /** The location tab centres the map on my fix, shows its address and time; the track button opens my track. */
     @Test
     fun locationTab() {
         val d = Device()
@@ -49,7 +49,7 @@ class MapTest {
         assertEquals(mobile, (d.top() as TrackActivity).mobile)
     }
 
-    /** J10: start and end time picked in ChooseDateDialog, query draws the track with a marker on the newest point. */
+    /** Start and end time picked in ChooseDateDialog, query draws the track with a marker on the newest point. */
     @Test
     fun track() {
         val d = Device()
@@ -72,7 +72,7 @@ class MapTest {
         assertEquals(listOf(LatLng(39.9087, 116.3975), LatLng(39.9163, 116.3972)), map(d).polylines.single())
     }
 
-    /** J10: a later query over a span without points clears the earlier track. */
+    /** A later query over a span without points clears the earlier track. */
     @Test
     fun emptySpanClearsTrack() {
         val d = Device()
@@ -92,7 +92,7 @@ class MapTest {
         assertTrue(map(d).markers.isEmpty() && map(d).polylines.isEmpty())
     }
 
-    /** J10 (member): another person's track stops an unpaid user at the privilege dialog. */
+    /** Another person's track stops an unpaid user at the privilege dialog. */
     @Test
     fun othersTrackNeedsMember() {
         val d = Device()
@@ -118,7 +118,7 @@ class MapTest {
         assertThrows(IllegalArgumentException::class.java) { d.pick("wheel_day", "31日") }
     }
 
-    /** J19: add a place: refusals for missing name and address, address picked near my fix, stored on the server. */
+    /** Add a place: refusals for missing name and address, address picked near my fix, stored on the server. */
     @Test
     fun addPlace() {
         val d = Device()
@@ -138,7 +138,7 @@ class MapTest {
         assertTrue(places(id, attention).contains("\"address\":\"北京市东长安街\",\"siteName\":\"家\""))
     }
 
-    /** J20: edit a place (blank name and unchanged place refused, new place searched by name) and delete it. */
+    /** Edit a place (blank name and unchanged place refused, new place searched by name) and delete it. */
     @Test
     fun editAndDeletePlace() {
         val d = Device()
@@ -168,7 +168,7 @@ class MapTest {
         assertTrue(places(id, attention).contains("\"data\":[]"))
     }
 
-    /** J21: places near the fix, search by name within the fix's city, and the picked PoiItem is returned. */
+    /** Places near the fix, search by name within the fix's city, and the picked PoiItem is returned. */
     @Test
     fun chooseAddress() {
         val d = Device()

@@ -54,7 +54,7 @@ class MemberTest {
             .putExtra("_mmessage_checksum", WeChatChecksum.a(content, 0x28000000, "com.tencent.mm"))
     }
 
-    /** J16: plans from the server (first selected), choosing one, agreement box and links, member state; open sends a WeChat PayReq. */
+    /** Plans from the server (first selected), choosing one, agreement box and links, member state; open sends a WeChat PayReq. */
     @Test
     fun privilege() {
         val d = Device()
@@ -81,7 +81,7 @@ class MemberTest {
         assertTrue(req.prepayId.startsWith("wx") && req.sign.matches(Regex("[0-9A-F]{32}")))
     }
 
-    /** J17: WeChat's pay result opens Main with action_pay_success only on success; a share result closes WXEntryActivity. */
+    /** WeChat's pay result opens Main with action_pay_success only on success; a share result closes WXEntryActivity. */
     @Test
     fun weChatCallbacks() {
         val d = Device()
@@ -93,7 +93,7 @@ class MemberTest {
         assertTrue(share.isFinishing)
     }
 
-    /** J18 (member): the unpaid user stops at the privilege page; a paid one following nobody gets the alert and goes back. */
+    /** The unpaid user stops at the privilege page; a paid one following nobody gets the alert and goes back. */
     @Test
     fun placeRemindersGate() {
         val d = Device()
@@ -110,7 +110,7 @@ class MemberTest {
         assertTrue(d.top() is MainActivity)
     }
 
-    /** J18: the first person's places (empty view with add), another person chosen in ChooseAttentionActivity, link to feedback. */
+    /** The first person's places (empty view with add), another person chosen in ChooseAttentionActivity, link to feedback. */
     @Test
     fun placeReminders() {
         val d = Device()

@@ -26,7 +26,7 @@ class MineTest {
         return mobile
     }
 
-    /** J14: Mine shows the mobile and the unpaid state; its entries reach privilege, more, the dialer and my track. */
+    /** Mine shows the mobile and the unpaid state; its entries reach privilege, more, the dialer and my track. */
     @Test
     fun mineTab() {
         val d = Device()
@@ -49,7 +49,7 @@ class MineTest {
         assertEquals(Intent.ACTION_DIAL to "tel:4000123456", dial.action to dial.dataString)
     }
 
-    /** J15: sharing builds a WeChat request; with WeChat absent the app stays on Mine, opens nothing and does not crash. */
+    /** Sharing builds a WeChat request; with WeChat absent the app stays on Mine, opens nothing and does not crash. */
     @Test
     fun shareToWeChat() {
         val d = Device()

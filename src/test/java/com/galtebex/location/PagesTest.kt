@@ -40,7 +40,7 @@ class PagesTest {
 
     private fun loggedIn() = SPUtils.getInstance("user").getString("user_id").isNotEmpty()
 
-    /** J22: submit enabled when the text is not blank; a picked picture is compressed and uploaded; both stored on the server. */
+    /** Submit enabled when the text is not blank; a picked picture is compressed and uploaded; both stored on the server. */
     @Test
     fun feedback() {
         val d = Device()
@@ -69,7 +69,7 @@ class PagesTest {
         assertTrue(d.ended())
     }
 
-    /** J23: one tab and one picture page per course entry of the server. */
+    /** One tab and one picture page per course entry of the server. */
     @Test
     fun instruction() {
         val d = Device()
@@ -82,7 +82,7 @@ class PagesTest {
         assertEquals(2, a.findViewById<ViewPager2>(R.id.vp_instruction).currentItem)
     }
 
-    /** J24: privacy policy, user agreement, about us; log out only after confirming (the dialog can be cancelled). */
+    /** Privacy policy, user agreement, about us; log out only after confirming (the dialog can be cancelled). */
     @Test
     fun more() {
         val d = Device()
@@ -107,7 +107,7 @@ class PagesTest {
         assertEquals("action_logout", (d.top() as MainActivity).intent.action)
     }
 
-    /** J25: version name, update date and text from the server. */
+    /** Version name, update date and text from the server. */
     @Test
     fun about() {
         val d = Device()
@@ -117,7 +117,7 @@ class PagesTest {
         assertTrue(d.text(R.id.tv_version_content).startsWith("家人定位帮助您与家人互相分享位置"))
     }
 
-    /** J26: the log-out link logs out locally; the agreement box enables cancelling, which removes the user on the server. */
+    /** The log-out link logs out locally; the agreement box enables cancelling, which removes the user on the server. */
     @Test
     fun logoff() {
         val d = Device()
@@ -141,7 +141,7 @@ class PagesTest {
         assertTrue(Accounts.api("app/member/vip/message", id).contains("请先登录"))
     }
 
-    /** J27: the web page loads the given webUrl and takes its title from the page. */
+    /** The web page loads the given webUrl and takes its title from the page. */
     @Test
     fun web() {
         val d = Device()
@@ -157,7 +157,7 @@ class PagesTest {
         assertEquals("隐私政策", d.text(R.id.tv_title))
     }
 
-    /** J28: questions in type order; tapping one shows its answer. */
+    /** Questions in type order; tapping one shows its answer. */
     @Test
     fun onlineService() {
         val d = Device()
@@ -170,7 +170,7 @@ class PagesTest {
         assertTrue(d.screen().contains("tv_answer TextView \"在“我的”页面点击“查看他人位置”，输入家人的手机号即可添加关注。\""))
     }
 
-    /** J29: the static location permission page shows its steps. */
+    /** The static location permission page shows its steps. */
     @Test
     fun locationPermission() {
         val d = Device()

@@ -62,7 +62,7 @@ class PeopleTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
-    /** J6: "me" first, then each followed person's newest address and time after a pull; a row opens the track, the footer adds a person. */
+    /** "me" first, then each followed person's newest address and time after a pull; a row opens the track, the footer adds a person. */
     @Test
     fun followedPeople() {
         val d = Device()
@@ -88,7 +88,7 @@ class PeopleTest {
         assertTrue(d.top() is AddAttentionActivity)
     }
 
-    /** J7: the person menu opens place reminders behind the member check, edits the remark (blank refused) and deletes the person. */
+    /** The person menu opens place reminders behind the member check, edits the remark (blank refused) and deletes the person. */
     @Test
     fun personMenu() {
         val d = Device()
@@ -113,7 +113,7 @@ class PeopleTest {
         assertThat(follows(me), not(containsString(other)))
     }
 
-    /** J8: a fix shows on "me" (time and address) and is uploaded: a follower sees the address. */
+    /** A fix shows on "me" (time and address) and is uploaded: a follower sees the address. */
     @Test
     fun reportPosition() {
         val d = Device()
@@ -130,7 +130,7 @@ class PeopleTest {
         assertThat(follows(follower), containsString("毛主席纪念堂"))
     }
 
-    /** J11 (member): a contact pick fills the number; unpaid stops at the privilege dialog; paid adds the person; a bad number can't be sent. */
+    /** A contact pick fills the number; unpaid stops at the privilege dialog; paid adds the person; a bad number can't be sent. */
     @Test
     fun addPerson() {
         val d = Device()

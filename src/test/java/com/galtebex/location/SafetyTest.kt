@@ -28,7 +28,7 @@ class SafetyTest {
         idle()
     }
 
-    /** J12: the notices page shows its empty view, then a notice the server made (an alarm from someone who listed me). */
+    /** The notices page shows its empty view, then a notice the server made (an alarm from someone who listed me). */
     @Test
     fun notices() {
         val d = Device()
@@ -49,7 +49,7 @@ class SafetyTest {
         assertThat(screen, not(containsString("暂无消息通知")))
     }
 
-    /** J13: emergency contacts: empty view, add (bad number refused), the alarm behind the member check then sent, delete. */
+    /** Emergency contacts: empty view, add (bad number refused), the alarm behind the member check then sent, delete. */
     @Test
     fun oneTapAlarm() {
         val d = Device()

@@ -23,7 +23,7 @@ class StartTest {
 
     private fun main(): Device = Device().apply { start(MainActivity::class.java, null) }
 
-    /** J1: the first run counts down from 3 s into the guide; a later run's skip button opens Main. */
+    /** The first run counts down from 3 s into the guide; a later run's skip button opens Main. */
     @Test
     fun splashOpensGuideThenMain() {
         val d = Device()
@@ -47,7 +47,7 @@ class StartTest {
         }
     }
 
-    /** J2: "下一步" moves through the three pages; "立即体验" records show_guide and opens Main. */
+    /** "下一步" moves through the three pages; "立即体验" records show_guide and opens Main. */
     @Test
     fun guide() {
         val d = Device()
@@ -61,7 +61,7 @@ class StartTest {
         assertTrue(d.top() is MainActivity)
     }
 
-    /** J3: the tabs switch fragments, and every tab still shows after the activity is recreated. */
+    /** The tabs switch fragments, and every tab still shows after the activity is recreated. */
     @Test
     fun tabsSurviveRecreation() {
         val d = main()
@@ -77,7 +77,7 @@ class StartTest {
         d.sees("rv_attentions")
     }
 
-    /** J3: login, logout and pay-success actions sent to Main refresh the user's status on the Mine tab. */
+    /** Login, logout and pay-success actions sent to Main refresh the user's status on the Mine tab. */
     @Test
     fun actionsRefreshStatus() {
         val d = main()
